@@ -1,0 +1,8 @@
+// Stand-in for the Egret runtime's player interface: the callback type of an interface that the game calls.
+package org.egret.runtime.launcherInterface;
+
+public interface INativePlayer {
+    interface INativeInterface {
+        void callback(String message);
+    }
+}
