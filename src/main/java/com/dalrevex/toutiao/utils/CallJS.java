@@ -29,7 +29,7 @@ public class CallJS {
     }
 
     public void playVideoComplete(int isComplete,String playVideoSign) {
-        Log.d("CallJS", "playVideoComplete:"+isComplete);
+        Log.d(TAG, "playVideoComplete:"+isComplete);
         // The launcher must be set first. The JS side gets "<isComplete>_<sign>", e.g. 1 and "a7"
         // give "1_a7".
         launcher.callExternalInterface("callJSPlayVideo", isComplete+"_"+playVideoSign);

@@ -40,7 +40,7 @@ public class MainActivity extends NativeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        rootLayout = (FrameLayout) findViewById(R.id.rootLayout);
+        rootLayout = findViewById(R.id.rootLayout);
         launcher.initViews(rootLayout, R.drawable.load_bg, 0);
 
         // Registered before the ad callbacks run, so CallJS can reach the game.
